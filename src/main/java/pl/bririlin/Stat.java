@@ -1,6 +1,6 @@
 package pl.bririlin;
 
-class Stat {
+public class Stat {
 	/**
 	 * Start at the extremes so any first value replaces both bounds.
 	 */

@@ -25,6 +25,7 @@ public class cc {
 			// put neighbors
 			Vector<Integer> ptNeighbors = neighbors.get(n1[ptNo]-1);
 			ptNeighbors.add(n2[ptNo]-1);
+			neighbors.get(n2[ptNo]-1).add(n1[ptNo]-1);
 		}
 		int[] ptCluster = new int[noOfPts];
 		int currentCluster = 0;
