@@ -23,8 +23,7 @@ public class cc {
 		}
 		for (int ptNo=0; ptNo<n1.length; ptNo++) {
 			// put neighbors
-			Vector<Integer> ptNeighbors = neighbors.get(n1[ptNo]-1);
-			ptNeighbors.add(n2[ptNo]-1);
+			neighbors.get(n1[ptNo]-1).add(n2[ptNo]-1);
 			neighbors.get(n2[ptNo]-1).add(n1[ptNo]-1);
 		}
 		int[] ptCluster = new int[noOfPts];
